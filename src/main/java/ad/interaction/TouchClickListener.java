@@ -30,10 +30,10 @@ public class TouchClickListener implements View.OnTouchListener {
         init(context, unifiedAdParams, strategy, adType);
     }
 
-    public TouchClickListener(Context context, AdMaterial sMaterialObj, TouchClickStrategy strategy) {
+    public TouchClickListener(Context context, AdMaterial adMaterial, TouchClickStrategy strategy) {
         this.context = context;
         this.strategy = strategy;
-        this.adMaterial = sMaterialObj;
+        this.adMaterial = adMaterial;
     }
 
     private void init(Context context, UnifiedAdParams unifiedAdParams, TouchClickStrategy strategy, int adType) {
@@ -82,14 +82,14 @@ public class TouchClickListener implements View.OnTouchListener {
             float eventY = touchEvent.getRawY();
             strategy.addTrackPoint(new Pair<>(eventX, eventY));
             // only a gesture covering at least the strategy's minimum distance is handled as a click
-            double moveDis = Math.sqrt(Math.pow((eventX - downX), 2) + Math.pow((eventY - downY), 2));
-            if (moveDis >= strategy.getMinDistance()) {
+            double moveDistance = Math.sqrt(Math.pow((eventX - downX), 2) + Math.pow((eventY - downY), 2));
+            if (moveDistance >= strategy.getMinDistance()) {
                 if (!adMaterial.isClickEnabled()) {
                     return true;
                 }
 
-                double scoreFloat = strategy.computeScore(adMaterial);
-                if (!strategy.isScorePassed(scoreFloat)) {
+                double score = strategy.computeScore(adMaterial);
+                if (!strategy.isScorePassed(score)) {
                     return true;
                 }
 
@@ -98,8 +98,8 @@ public class TouchClickListener implements View.OnTouchListener {
                 int clickFlag = -1;
                 if (adMaterial.isDeeplinkStyle(adMaterial.getAdStyle())) {
                     adMaterial.getDeeplinkParam();
-                    double deepscoreFloat = strategy.computeDeeplinkScore(adMaterial);
-                    if (!strategy.isDeeplinkScorePassed(deepscoreFloat)) {
+                    double deeplinkScore = strategy.computeDeeplinkScore(adMaterial);
+                    if (!strategy.isDeeplinkScorePassed(deeplinkScore)) {
                         return true;
                     }
                     clickFlag = 1;
@@ -111,7 +111,7 @@ public class TouchClickListener implements View.OnTouchListener {
                 // Filling the extra info is best effort. A throw is swallowed and the click is
                 // still reported with whatever fields were set before it.
                 try {
-                    extraInfo.setClickFlag(clickFlag).setScore(scoreFloat)
+                    extraInfo.setClickFlag(clickFlag).setScore(score)
                             .setRawX((int) touchEvent.getRawX())
                             .setRawY((int) touchEvent.getRawY())
                             .setX((int) touchEvent.getX())
