@@ -73,9 +73,7 @@ public class TouchClickListener implements View.OnTouchListener {
             strategy.addTrackPoint(new Pair<>(downX, downY));
 
         } else if (touchEvent.getAction() == MotionEvent.ACTION_MOVE) {
-            float moveX = touchEvent.getRawX();
-            float moveY = touchEvent.getRawY();
-            strategy.addTrackPoint(new Pair<>(moveX, moveY));
+            strategy.addTrackPoint(new Pair<>(touchEvent.getRawX(), touchEvent.getRawY()));
 
         } else if (touchEvent.getAction() == MotionEvent.ACTION_UP) {
             float eventX = touchEvent.getRawX();

@@ -54,8 +54,7 @@ public class TouchFrameLayout extends FrameLayout implements TouchStateProvider 
     public boolean onTouchEvent(MotionEvent event) {
         // The raw action is compared unmasked, so secondary-pointer events fall through to the
         // default case.
-        int action = event.getAction();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchTracker.recordDown(event.getX(),event.getY()); //记录x，y点击坐标
                 break;
