@@ -95,7 +95,6 @@ public class TouchClickListener implements View.OnTouchListener {
                 // style is 9, which both set it to 1.
                 int clickFlag = -1;
                 if (adMaterial.isDeeplinkStyle(adMaterial.getAdStyle())) {
-                    adMaterial.getDeeplinkParam();
                     double deeplinkScore = strategy.computeDeeplinkScore(adMaterial);
                     if (!strategy.isDeeplinkScorePassed(deeplinkScore)) {
                         return true;

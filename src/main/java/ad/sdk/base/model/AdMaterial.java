@@ -19,10 +19,6 @@ public class AdMaterial {
         return clickEnabled;
     }
 
-    public String getDeeplinkParam() {
-        return deeplinkParam;
-    }
-
     // A material that carries a deeplink param opens it whatever its style.
     public boolean isDeeplinkStyle(int adStyle) {
         return deeplinkParam != null && !deeplinkParam.isEmpty();
